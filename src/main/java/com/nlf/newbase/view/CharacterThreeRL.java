@@ -1,0 +1,93 @@
+package com.nlf.newbase.view;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.nlf.newbase.MyApplication;
+import com.nlf.newbase.R;
+import com.nlf.newbase.db.ChooseData;
+
+/**
+ * Question card numbered 3. It reuses the rl_character_one layout, so its ids match the other
+ * cards.
+ */
+public class CharacterThreeRL extends RelativeLayout {
+    /**
+     * Holds 1 to 3 for options A to C. It starts at 1, so a submit with no tap reports A while
+     * nothing is highlighted.
+     */
+    private int check_number = 1;
+    private ChooseData chooseData;
+    @BindView(R.id.question) TextView question;
+    @BindView(R.id.answer_one) TextView answer_one;
+    @BindView(R.id.answer_two) TextView answer_two;
+    @BindView(R.id.answer_three) TextView answer_three;
+    private ThreeSubmitOnClickListener listener;
+
+    public CharacterThreeRL(Context context, ChooseData chooseData) {
+        super(context);
+        this.chooseData = chooseData;
+        // chooseData must be set before init, which reads it.
+        init();
+    }
+
+    private void init() {
+        LayoutInflater inflater = LayoutInflater.from(MyApplication.getContext());
+        View view = inflater.inflate(R.layout.rl_character_one, this);
+        // Must run after inflation and before the setText calls, because the bound fields are null
+        // until this point.
+        ButterKnife.bind(this, view);
+        question.setText("3." + chooseData.getQuestion());
+        answer_one.setText("A." + chooseData.getOption_one());
+        answer_two.setText("B." + chooseData.getOption_two());
+        answer_three.setText("C." + chooseData.getOption_three());
+    }
+
+    /**
+     * An option tap sets check_number and highlights only that option.
+     */
+    @OnClick({R.id.answer_one, R.id.answer_two, R.id.answer_three, R.id.submit_two})
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.answer_one:
+                check_number = 1;
+                answer_one.setBackgroundResource(R.drawable.answer_select_bg);
+                answer_two.setBackgroundResource(R.drawable.answer_no_select_bg);
+                answer_three.setBackgroundResource(R.drawable.answer_no_select_bg);
+                break;
+            case R.id.answer_two:
+                check_number = 2;
+                answer_one.setBackgroundResource(R.drawable.answer_no_select_bg);
+                answer_two.setBackgroundResource(R.drawable.answer_select_bg);
+                answer_three.setBackgroundResource(R.drawable.answer_no_select_bg);
+                break;
+            case R.id.answer_three:
+                check_number = 3;
+                answer_one.setBackgroundResource(R.drawable.answer_no_select_bg);
+                answer_two.setBackgroundResource(R.drawable.answer_no_select_bg);
+                answer_three.setBackgroundResource(R.drawable.answer_select_bg);
+                break;
+            case R.id.submit_two:
+                // Throws if no listener was set before submit is tapped.
+                listener.onThreeSubmitClick(check_number);
+                break;
+            default:
+                break;
+        }
+    }
+
+    public interface ThreeSubmitOnClickListener {
+        void onThreeSubmitClick(int i);
+    }
+
+    public void setOnSubmitOnClickListener(ThreeSubmitOnClickListener onSubmitOnClickListener) {
+        listener = onSubmitOnClickListener;
+    }
+}

@@ -1,0 +1,18 @@
+package com.obnolia.ja75gs.mvp.rank;
+
+import com.obnolia.ja75gs.base.BaseView;
+import com.obnolia.ja75gs.model.UserVo;
+
+import java.util.List;
+
+/**
+ * getListFailed receives the string passed to the network onFail callback.
+ */
+public interface RankView extends BaseView {
+
+
+    void getListSuccess(List<UserVo> list);
+
+    void getListFailed(String message);
+
+}
