@@ -1,0 +1,9 @@
+// Stand-in for the BGA adapter library (see BGAOnItemChildClickListener): a click on a whole row.
+package cn.bingoogolapple.androidcommon.adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+public interface BGAOnRVItemClickListener {
+    void onRVItemClick(ViewGroup parent, View itemView, int position);
+}

@@ -1,0 +1,32 @@
+// Stand-in for the Matisse image picker (com.zhihu.matisse; not served): starts the picker screen
+// (ui.MatisseActivity) for a result and reads the picked file paths from that result.
+package com.zhihu.matisse;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import java.util.List;
+import java.util.Set;
+
+public final class Matisse {
+
+    public static final String EXTRA_RESULT_SELECTION_PATH = "extra_result_selection_path";
+
+    final Activity activity;
+
+    private Matisse(Activity activity) {
+        this.activity = activity;
+    }
+
+    public static Matisse from(Activity activity) {
+        return new Matisse(activity);
+    }
+
+    public SelectionCreator choose(Set<MimeType> mimeTypes) {
+        return new SelectionCreator(this, mimeTypes);
+    }
+
+    public static List<String> obtainPathResult(Intent data) {
+        return data.getStringArrayListExtra(EXTRA_RESULT_SELECTION_PATH);
+    }
+}
