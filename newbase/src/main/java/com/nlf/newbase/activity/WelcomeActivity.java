@@ -87,7 +87,7 @@ public class WelcomeActivity extends AppCompatActivity {
                         finish();
                     } else {
                         //跳转到登陆界面
-                        Intent intent = new Intent(getBaseContext(), OneClickVerificationActivity.class);
+                        Intent intent = new Intent(getBaseContext(), RegisterActivity.class);
                         startActivity(intent);
                         finish();
                     }
