@@ -20,9 +20,13 @@ import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
 import com.nlf.newbase.R;
+import com.nlf.newbase.db.GreenDaoManager;
+import com.nlf.newbase.db.UserInfoData;
+import com.nlf.newbase.db.UserInfoDataManager;
 import com.nlf.newbase.update.UpdateActivity;
 import com.nlf.newbase.update.UpdateBean;
 import com.nlf.newbase.utils.StringUtil;
+import com.satellite_socialend.greendaodb.UserInfoDataDao;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -155,15 +159,20 @@ public class RegisterActivity extends AppCompatActivity {
     }
 
     /**
-     * Writes to two separate preference files: the trimmed phone goes to "user_phone" under
-     * "phone", and the flag goes to "login_state" under "isLogin". apply() makes the values
+     * Writes to two separate preference files: the trimmed phone goes to "user_id" under
+     * "userId", and the flag goes to "login_state" under "isLogin". apply() makes the values
      * readable in memory at once but writes them to disk asynchronously.
      */
     private void saveLoginState() {
-        SharedPreferences preferences = getSharedPreferences("user_phone", MODE_PRIVATE);
+        SharedPreferences preferences = getSharedPreferences("user_id", MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putString("phone", phone_number.getText().toString().trim());
+        editor.putString("userId", phone_number.getText().toString().trim());
         editor.apply();
+        // 自己的资料：首次登录时新建，昵称默认为手机号，其余留空，可在编辑资料里修改
+        String userId = phone_number.getText().toString().trim();
+        if (GreenDaoManager.getINSTANCE().getDaoSession().getUserInfoDataDao().queryBuilder().where(UserInfoDataDao.Properties.User_id.eq(userId)).count() == 0) {
+            UserInfoDataManager.getINSTANCE().insert(new UserInfoData(null, userId, userId, "", (byte) 1, 0, "", ""));
+        }
         SharedPreferences preferences1 = getSharedPreferences("login_state", MODE_PRIVATE);
         SharedPreferences.Editor editor1 = preferences1.edit();
         editor1.putBoolean("isLogin", true);

@@ -19,6 +19,7 @@ import com.nlf.newbase.R;
 import com.nlf.newbase.db.ChooseData;
 import com.nlf.newbase.db.ChooseDataManager;
 import com.nlf.newbase.db.QuestionAnswerData;
+import com.nlf.newbase.db.QuestionAnswerDataManager;
 import com.nlf.newbase.utils.FullScreenChooseDialog;
 
 /**
@@ -155,10 +156,9 @@ public class ReleaseActivity extends AppCompatActivity implements FullScreenChoo
                             Toast.makeText(getBaseContext(), "有问题为空", Toast.LENGTH_SHORT).show();
                             return;
                         }
-                        QuestionAnswerData data = new QuestionAnswerData();
-                        data.setQuestion(question_answer_one.getText().toString().trim());
-                        data.setQuestion(question_answer_two.getText().toString().trim());
-                        data.setQuestion(question_answer_three.getText().toString().trim());
+                        QuestionAnswerDataManager.getINSTANCE().insert(new QuestionAnswerData(null, question_answer_one.getText().toString().trim()));
+                        QuestionAnswerDataManager.getINSTANCE().insert(new QuestionAnswerData(null, question_answer_two.getText().toString().trim()));
+                        QuestionAnswerDataManager.getINSTANCE().insert(new QuestionAnswerData(null, question_answer_three.getText().toString().trim()));
                         Toast.makeText(getBaseContext(), "发布成功", Toast.LENGTH_SHORT).show();
                         finish();
                         break;
