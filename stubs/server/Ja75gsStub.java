@@ -65,7 +65,7 @@ class Ja75gsStub {
     }
     System.out.println("  req " + req);
     if (path.equals("/v1/svc/v1/loadData")) {
-      int code = older(req.getOrDefault("appVersion", ""), LATEST_VERSION) ? 1000 : 10010;
+      int code = NewbaseStub.compare(req.getOrDefault("appVersion", ""), LATEST_VERSION) < 0 ? 1000 : 10010;
       answer(ex, code, "{\"staticUrl\":" + q(STATIC_URL) + "}");
     } else {
       answer(ex, 1000, users(Integer.parseInt(req.get("size")), Integer.parseInt(req.get("sex")), Integer.parseInt(req.get("page"))));
@@ -145,19 +145,6 @@ class Ja75gsStub {
       }
       return null;
     }
-  }
-
-  /** Whether version a is older than version b (dotted numbers). */
-  static boolean older(String a, String b) {
-    String[] x = a.split("\\."), y = b.split("\\.");
-    for (int i = 0; i < Math.max(x.length, y.length); i++) {
-      int p = i < x.length && x[i].matches("\\d+") ? Integer.parseInt(x[i]) : 0;
-      int r = i < y.length ? Integer.parseInt(y[i]) : 0;
-      if (p != r) {
-        return p < r;
-      }
-    }
-    return false;
   }
 
   static String q(String s) {

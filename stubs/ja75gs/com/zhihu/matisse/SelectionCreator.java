@@ -12,9 +12,6 @@ public final class SelectionCreator {
 
     private final Matisse matisse;
     public final Set<MimeType> mimeTypes;
-    // the picker lists only the kinds chosen and returns one file per pick, so these two only record the request
-    boolean showSingleMediaType;
-    int maxSelectable = 1;
     public ImageEngine imageEngine;
 
     SelectionCreator(Matisse matisse, Set<MimeType> mimeTypes) {
@@ -22,13 +19,12 @@ public final class SelectionCreator {
         this.mimeTypes = mimeTypes;
     }
 
+    // the picker lists only the kinds chosen and returns one file per pick, so these two change nothing
     public SelectionCreator showSingleMediaType(boolean showSingleMediaType) {
-        this.showSingleMediaType = showSingleMediaType;
         return this;
     }
 
     public SelectionCreator maxSelectable(int maxSelectable) {
-        this.maxSelectable = maxSelectable;
         return this;
     }
 

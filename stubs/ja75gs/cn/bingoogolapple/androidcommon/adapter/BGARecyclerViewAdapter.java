@@ -3,7 +3,6 @@
 // names its clickable child views in setItemChildListener.
 package cn.bingoogolapple.androidcommon.adapter;
 
-import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +14,6 @@ import java.util.List;
 
 public abstract class BGARecyclerViewAdapter<M> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    protected final Context mContext;
     protected List<M> mData = new ArrayList<>();
     final RecyclerView recyclerView;
     private final int itemLayoutId;
@@ -25,7 +23,6 @@ public abstract class BGARecyclerViewAdapter<M> extends RecyclerView.Adapter<Rec
 
     public BGARecyclerViewAdapter(RecyclerView recyclerView, int itemLayoutId) {
         this.recyclerView = recyclerView;
-        this.mContext = recyclerView.getContext();
         this.itemLayoutId = itemLayoutId;
     }
 
@@ -38,7 +35,7 @@ public abstract class BGARecyclerViewAdapter<M> extends RecyclerView.Adapter<Rec
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(mContext).inflate(itemLayoutId, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(itemLayoutId, parent, false);
         Holder holder = new Holder(itemView);
         holder.helper = new BGAViewHolderHelper(this, holder);
         setItemChildListener(holder.helper, viewType);
@@ -53,16 +50,12 @@ public abstract class BGARecyclerViewAdapter<M> extends RecyclerView.Adapter<Rec
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        fillData(((Holder) holder).helper, position, getItem(position));
+        fillData(((Holder) holder).helper, position, mData.get(position));
     }
 
     @Override
     public int getItemCount() {
         return mData.size();
-    }
-
-    public M getItem(int position) {
-        return mData.get(position);
     }
 
     public List<M> getData() {

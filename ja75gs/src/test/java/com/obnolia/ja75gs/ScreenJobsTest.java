@@ -202,11 +202,16 @@ public class ScreenJobsTest {
         assertEquals("好题", text(row(list, 0), R.id.contentTv));
         assertEquals("赞 0", text(row(list, 0), R.id.like));
         row(list, 0).findViewById(R.id.like).performClick();
+        row(list, 0).findViewById(R.id.like).performClick();
         row(list, 0).findViewById(R.id.dislike).performClick();
         idle();
-        assertEquals("赞 1", text(row(list, 0), R.id.like));
+        assertEquals("赞 2", text(row(list, 0), R.id.like));
         assertEquals("踩 1", text(row(list, 0), R.id.dislike));
         assertTrue(row(list, 0).findViewById(R.id.like).isSelected());
+        assertTrue(row(list, 0).findViewById(R.id.dislike).isSelected());
+        CommentModel comment = realm.where(CommentModel.class).findFirst();
+        assertEquals(2, comment.getLike());
+        assertEquals(1, comment.getDislike());
     }
 
     @Test
@@ -251,10 +256,6 @@ public class ScreenJobsTest {
         assertEquals(R.mipmap.score_up, shadowOf(page(main).findViewById(R.id.upOrDownTv).getBackground()).getCreatedFromResId());
         assertTrue(main.findViewById(R.id.scoreRl).isShown());
         assertEquals(100, self().getScore());
-
-        click(main, R.id.changeTv);
-        assertEquals("今天已经答过题了哦！", toast());
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test

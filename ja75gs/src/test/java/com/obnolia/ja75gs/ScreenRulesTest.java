@@ -21,7 +21,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obnolia.ja75gs.activity.ChatActivity;
-import com.obnolia.ja75gs.activity.CommentActivity;
 import com.obnolia.ja75gs.activity.IssueActivity;
 import com.obnolia.ja75gs.activity.MainActivity;
 import com.obnolia.ja75gs.model.ChangeModel;
@@ -128,9 +127,9 @@ public class ScreenRulesTest {
         assertEquals(2004, withA.getLastChatId());
     }
 
-    /** Only the exact answer unlocks talk; the heart toggles; each like or dislike tap counts one more. */
+    /** Only the exact answer unlocks talk; the heart toggles. */
     @Test
-    public void puzzleAnswersAndLikeCounts() throws Exception {
+    public void puzzleAnswersAndHeartToggle() throws Exception {
         MainActivity main = Steps.login();
         RecyclerView list = main.findViewById(R.id.dRlv);
         String answer = realm.where(DiscoverModel.class).equalTo("id", 0).findFirst().getAnswer();
@@ -150,22 +149,6 @@ public class ScreenRulesTest {
         idle();
         assertEquals("点赞", text(row(list, 0), R.id.heartTv));
         assertFalse(realm.where(DiscoverModel.class).equalTo("id", 0).findFirst().isLike());
-
-        row(list, 0).findViewById(R.id.commentRl).performClick();
-        type(dialog(), R.id.contentEt, "好题");
-        dialog().findViewById(R.id.confirmTv).performClick();
-        CommentActivity comments = next(CommentActivity.class);
-        RecyclerView rows = comments.findViewById(R.id.cRlv);
-        row(rows, 0).findViewById(R.id.like).performClick();
-        row(rows, 0).findViewById(R.id.like).performClick();
-        row(rows, 0).findViewById(R.id.dislike).performClick();
-        idle();
-        assertEquals("赞 2", text(row(rows, 0), R.id.like));
-        assertEquals("踩 1", text(row(rows, 0), R.id.dislike));
-        assertTrue(row(rows, 0).findViewById(R.id.dislike).isSelected());
-        CommentModel comment = realm.where(CommentModel.class).findFirst();
-        assertEquals(2, comment.getLike());
-        assertEquals(1, comment.getDislike());
     }
 
     /** Blank comment, chat message, place and hobby are refused, and the three fields of a new puzzle in their order. */

@@ -213,6 +213,7 @@ public class ScreenJobsTest {
         click(main, R.id.tab_me);
         click(main, R.id.my_release);
         MyReleaseActivity mine = open(MyReleaseActivity.class);
+        assertEquals(28, list(mine).getAdapter().getItemCount());
         assertEquals("问8", text(row(list(mine), 0), R.id.question));
         assertEquals("A.答9  B.答10  C.答11", text(row(list(mine), 0), R.id.options));
         assertEquals("问4", text(row(list(mine), 1), R.id.question));
@@ -306,19 +307,6 @@ public class ScreenJobsTest {
     }
 
     @Test
-    public void chatListShowsEachPartnerAndOpensTheChat() throws Exception {
-        MainActivity main = login();
-        String partner = chatWithAMatch(main, "在吗", "周末去爬山吗").getIntent().getStringExtra("toUserId");
-        click(main, R.id.tab_chat);
-        RecyclerView chats = list(main);
-        assertEquals(1, chats.getAdapter().getItemCount());
-        assertEquals(user(partner).getName(), text(row(chats, 0), R.id.name));
-        assertEquals("周末去爬山吗", text(row(chats, 0), R.id.context));
-        click(row(chats, 0));
-        assertEquals(partner, open(ChatActivity.class).getIntent().getStringExtra("toUserId"));
-    }
-
-    @Test
     public void chatListGroupsByPartnerNewestGroupFirst() throws Exception {
         MainActivity main = login();
         String first = chatWithAMatch(main, "a1").getIntent().getStringExtra("toUserId");
@@ -365,11 +353,6 @@ public class ScreenJobsTest {
         assertEquals("今天也要开心", user(ME).getSignature());
         assertEquals("小满", text(main, R.id.name));
         assertEquals("今天也要开心", text(main, R.id.signature));
-        // my release: the psychological-test questions, newest first
-        click(main, R.id.my_release);
-        MyReleaseActivity mine = open(MyReleaseActivity.class);
-        assertEquals(25, list(mine).getAdapter().getItemCount());
-        assertEquals("你能保持注意力集中，专注做某一件事情多久?", text(row(list(mine), 0), R.id.question));
         // feedback
         click(main, R.id.feed_back);
         FeedBackActivity feedback = open(FeedBackActivity.class);

@@ -164,12 +164,12 @@ public class RegisterActivity extends AppCompatActivity {
      * readable in memory at once but writes them to disk asynchronously.
      */
     private void saveLoginState() {
+        String userId = phone_number.getText().toString().trim();
         SharedPreferences preferences = getSharedPreferences("user_id", MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putString("userId", phone_number.getText().toString().trim());
+        editor.putString("userId", userId);
         editor.apply();
         // 自己的资料：首次登录时新建，昵称默认为手机号，其余留空，可在编辑资料里修改
-        String userId = phone_number.getText().toString().trim();
         if (GreenDaoManager.getINSTANCE().getDaoSession().getUserInfoDataDao().queryBuilder().where(UserInfoDataDao.Properties.User_id.eq(userId)).count() == 0) {
             UserInfoDataManager.getINSTANCE().insert(new UserInfoData(null, userId, userId, "", (byte) 1, 0, "", ""));
         }
