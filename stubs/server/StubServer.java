@@ -1,6 +1,6 @@
 // Stand-in for the apps' backend servers (see README): one HTTPS server on this machine that answers
 // under the host names the apps' code names. The names reach it through the hosts file and trust store
-// that stub-net.sh writes and the test JVM is given (android-build.md). JDK only.
+// that stub-net.sh writes and the test JVM is given (stub.jvm.args in the parent pom). JDK only.
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpsConfigurator;

@@ -1,12 +1,10 @@
 // Stand-in for the Matisse image picker (see ../Matisse.java): lists the image files in the device's
-// Pictures folder (it puts a plain one there when there is none), each shown through the image engine;
+// Pictures folder (an empty list when there is none), each shown through the image engine;
 // a tap on one returns its path to the caller (one file per pick: the app asks for maxSelectable(1)).
 package com.zhihu.matisse.ui;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -18,8 +16,6 @@ import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.SelectionCreator;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.util.ArrayList;
 
 public class MatisseActivity extends Activity {
@@ -60,18 +56,6 @@ public class MatisseActivity extends Activity {
                 if (file.isFile() && selection.accepts(file.getName())) {
                     images.add(file);
                 }
-            }
-        }
-        if (images.isEmpty()) {
-            File file = new File(dir, "picture.png");
-            Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
-            bitmap.eraseColor(Color.rgb(0x4c, 0xaf, 0x50));
-            dir.mkdirs();
-            try (FileOutputStream out = new FileOutputStream(file)) {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-                images.add(file);
-            } catch (IOException e) {
-                e.printStackTrace();
             }
         }
         return images;

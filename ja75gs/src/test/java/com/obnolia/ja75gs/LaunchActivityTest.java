@@ -13,6 +13,7 @@ import com.obnolia.ja75gs.activity.MainActivity;
 import com.obnolia.ja75gs.model.DiscoverModel;
 import com.obnolia.ja75gs.network.BaseApi;
 import com.obnolia.ja75gs.network.Constant;
+import com.obnolia.ja75gs.network.GetUrlUtils;
 import com.obnolia.ja75gs.network.Network;
 import com.obnolia.ja75gs.network.UrlValueUtils;
 import com.obnolia.ja75gs.utils.AppUtil;
@@ -21,6 +22,8 @@ import com.obnolia.ja75gs.utils.SharedPreferencesUtil;
 import io.realm.Realm;
 
 import java.lang.reflect.Field;
+import java.net.ServerSocket;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Predicate;
 
 import org.junit.After;
@@ -59,7 +62,7 @@ public class LaunchActivityTest {
                 && Realm.getDefaultInstance().where(DiscoverModel.class).findAll().size() == 30) instanceof MainActivity);
     }
 
-    /** An unreadable proxy answer makes GetUrlUtils ask the other proxy; a failed loadData resets address and network and starts over. */
+    /** An unreadable or unreachable proxy makes GetUrlUtils ask the other proxy; a failed loadData resets address and network and starts over. */
     @Test
     public void unreadableProxyAndFailedLoadAreRetried() throws Exception {
         Constant.PROXY_SERVER_URL1 = "https://static.chatapp.example/upload/icon/1.jpg"; // an image, no address
@@ -70,6 +73,24 @@ public class LaunchActivityTest {
         assertEquals("https://api.chatapp.example/", UrlValueUtils.getApiUrl());
         assertEquals("https://static.chatapp.example/", AppUtil.getLoadData().getStaticUrl());
         assertNotSame(stale, Network.getInstance().getApi());
+
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        AtomicReference<String> found = new AtomicReference<>();
+        GetUrlUtils.checkUrl("http://localhost:" + closedPort + "/", Constant.PROXY_SERVER_URL2, new GetUrlUtils.GetUrlListener() {
+            @Override
+            public void success(String url) {
+                found.set(url);
+            }
+
+            @Override
+            public void fali() {
+            }
+        });
+        Steps.waitFor(() -> found.get() != null);
+        assertEquals("https://api.chatapp.example/", found.get());
     }
 
     /** Every id of the hand-written androidx.cardview.R is the id the resource table gives that name. */

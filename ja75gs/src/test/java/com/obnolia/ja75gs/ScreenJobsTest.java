@@ -18,7 +18,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -50,6 +52,8 @@ import com.obnolia.ja75gs.utils.SharedPreferencesUtil;
 import com.zhihu.matisse.ui.MatisseActivity;
 
 import io.realm.Realm;
+import java.io.File;
+import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -172,6 +176,11 @@ public class ScreenJobsTest {
         click(main, R.id.issueTv);
         IssueActivity issue = next(IssueActivity.class);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(pictures, "lamp.png"))) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
         click(issue, R.id.picIv);
         IntentForResult pick = shadowOf(issue).getNextStartedActivityForResult();
         MatisseActivity picker = Robolectric.buildActivity(MatisseActivity.class, pick.intent).setup().get();
@@ -316,6 +325,7 @@ public class ScreenJobsTest {
         click(main, R.id.myLl);
         click(main, R.id.settingTv);
         SettingActivity setting = next(SettingActivity.class);
+        assertEquals("设置", text(setting, R.id.titleTv));
         assertEquals("2.0.0", text(setting, R.id.versionTv));
         click(setting, R.id.quitRl);
         LoginActivity login = next(LoginActivity.class);

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -339,6 +340,7 @@ public class ScreenJobsTest {
         MainActivity main = login();
         click(main, R.id.tab_me);
         assertEquals(ME, text(main, R.id.name));
+        assertTrue(main.findViewById(R.id.head_photo).getBackground() instanceof GradientDrawable);
         // edit: blank refused, saved, and the tab shows it
         click(main, R.id.edit);
         EditUserInfoActivity edit = open(EditUserInfoActivity.class);

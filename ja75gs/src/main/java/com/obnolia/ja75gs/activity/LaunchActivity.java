@@ -73,7 +73,7 @@ public class LaunchActivity extends BaseActivity implements CheckUpdateView {
         String appName = getString(R.string.app_name);
         String id = "";
         if (SharedPreferencesUtil.getSPLong("uniquedId", "uuid") != 0) {
-            id = SharedPreferencesUtil.getSPLong("UniquedId", "uuid").toString();
+            id = SharedPreferencesUtil.getSPLong("uniquedId", "uuid").toString();
         }
         checkUpdatePresenter.checkUpdate(pkgName, localVersion, channel, appName, id);
 
