@@ -189,7 +189,8 @@ public class ScreenJobsTest {
         assertTrue(picker.isFinishing());
         shadowOf(issue).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         ImageView picture = issue.findViewById(R.id.picIv);
-        waitFor(() -> picture.getDrawable() instanceof BitmapDrawable);
+        waitFor(() -> picture.getDrawable() instanceof BitmapDrawable
+                && shadowOf(picture.getDrawable()).getCreatedFromResId() != R.drawable.ic_picture);
 
         type(issue.getWindow().getDecorView(), R.id.titleEt, "三个开关");
         type(issue.getWindow().getDecorView(), R.id.contentEt, "哪个开关控制哪盏灯？");
