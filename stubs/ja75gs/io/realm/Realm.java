@@ -1,5 +1,7 @@
 // Stand-in for Realm's io.realm.Realm (Realm's native library cannot load on a JVM; see README):
-// an object store in memory, one per application start, with the members the app calls.
+// an object store in memory, one per application start, with the members the app calls. As in Realm, each thread
+// shares one open instance: getDefaultInstance adds a reference, close drops one, and the last close closes the
+// instance, which then refuses to be used (the stored objects stay).
 package io.realm;
 
 import android.content.Context;
@@ -16,7 +18,9 @@ public final class Realm {
     private static final Map<Class<?>, List<RealmObject>> STORE = new HashMap<>();
     /** One write transaction at a time, as in Realm. */
     private static final ReentrantLock WRITE = new ReentrantLock();
-    private static final Realm DEFAULT = new Realm();
+    /** This thread's open instance. */
+    private static final ThreadLocal<Realm> OPEN = new ThreadLocal<>();
+    private int references;
 
     public interface Transaction {
         void execute(Realm realm);
@@ -30,15 +34,36 @@ public final class Realm {
     }
 
     public static Realm getDefaultInstance() {
-        return DEFAULT;
+        Realm realm = OPEN.get();
+        if (realm == null) {
+            realm = new Realm();
+            OPEN.set(realm);
+        }
+        realm.references++;
+        return realm;
+    }
+
+    /** Drops one reference; the last one closes this instance. Closing a closed instance does nothing. */
+    public void close() {
+        if (references > 0 && --references == 0) {
+            OPEN.remove();
+        }
+    }
+
+    private void checkOpen() {
+        if (references == 0) {
+            throw new IllegalStateException("This Realm instance has already been closed, making it unusable.");
+        }
     }
 
     public <E extends RealmObject> RealmQuery<E> where(Class<E> clazz) {
+        checkOpen();
         return new RealmQuery<>(clazz);
     }
 
     /** Creates a new object of the model and adds it to the store; only inside a write transaction. */
     public <E extends RealmObject> E createObject(Class<E> clazz) {
+        checkOpen();
         if (!WRITE.isHeldByCurrentThread()) {
             throw new IllegalStateException("Changing Realm data can only be done from inside a transaction.");
         }
@@ -54,6 +79,7 @@ public final class Realm {
     }
 
     public void beginTransaction() {
+        checkOpen();
         if (WRITE.isHeldByCurrentThread()) {
             throw new IllegalStateException("The Realm is already in a write transaction");
         }

@@ -23,6 +23,7 @@ import io.realm.Realm;
 
 import java.lang.reflect.Field;
 import java.net.ServerSocket;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Predicate;
 
@@ -91,6 +92,20 @@ public class LaunchActivityTest {
         });
         Steps.waitFor(() -> found.get() != null);
         assertEquals("https://api.chatapp.example/", found.get());
+
+        // both unreachable: once the retries are used up, the caller is told
+        AtomicBoolean failed = new AtomicBoolean();
+        GetUrlUtils.checkUrl("http://localhost:" + closedPort + "/", "http://localhost:" + closedPort + "/", new GetUrlUtils.GetUrlListener() {
+            @Override
+            public void success(String url) {
+            }
+
+            @Override
+            public void fali() {
+                failed.set(true);
+            }
+        });
+        Steps.waitFor(failed::get);
     }
 
     /** Every id of the hand-written androidx.cardview.R is the id the resource table gives that name. */

@@ -335,6 +335,11 @@ public class ScreenJobsTest {
         assertEquals("a2", text(row(chats, 1), R.id.context));
     }
 
+    private static long refreshReceivers() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
+                .filter(r -> r.intentFilter.hasAction("refresh_user")).count();
+    }
+
     @Test
     public void meShowsTheOwnUserEditsGivesFeedbackAndLogsOut() throws Exception {
         MainActivity main = login();
@@ -355,6 +360,13 @@ public class ScreenJobsTest {
         assertEquals("今天也要开心", user(ME).getSignature());
         assertEquals("小满", text(main, R.id.name));
         assertEquals("今天也要开心", text(main, R.id.signature));
+        // leaving the tab unregisters its receiver, coming back registers one
+        click(main, R.id.tab_chat);
+        idle();
+        assertEquals(0, refreshReceivers());
+        click(main, R.id.tab_me);
+        idle();
+        assertEquals(1, refreshReceivers());
         // feedback
         click(main, R.id.feed_back);
         FeedBackActivity feedback = open(FeedBackActivity.class);

@@ -111,7 +111,7 @@ public class ChatActivity extends BaseActivity {
                 userModel=realm.where(UserModel.class).equalTo("id",10000).findFirst();
             }
 
-            if ( realm.where(ChatModel.class).equalTo("id",10000).findFirst()==null){
+            if ( realm.where(MessageModel.class).equalTo("id",10000).findFirst()==null){
                 messageModel=realm.createObject(MessageModel.class);
                 messageModel.setId(10000);
                 messageModel.setUserId(userModel.getId());
@@ -167,6 +167,12 @@ public class ChatActivity extends BaseActivity {
         // A Realm query limited to this conversation's chats.
         RealmResults<ChatModel> results= realm.where(ChatModel.class).equalTo("chatId",messageModel.getId()).findAll();
         chatAdapter.setData(results);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        realm.close();
     }
 
     @OnClick({R.id.backTv, R.id.sendTv})

@@ -67,6 +67,12 @@ public class CommentActivity extends BaseActivity implements BGAOnItemChildClick
         commentAdapter.setData(results);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        realm.close();
+    }
+
     @OnClick(R.id.backTv)
     public void onViewClicked(View view) {
         if (view.getId() == R.id.backTv) {

@@ -45,6 +45,12 @@ public class LaunchActivity extends BaseActivity implements CheckUpdateView {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        realm.close();
+    }
+
     /**
      * On success the chosen URL becomes the API base before any request is made, so setApiUrl must
      * stay ahead of getLoadData.

@@ -72,6 +72,7 @@ public class LoginActivity extends BaseActivity {
         AppUtil.saveUserSelfId(user.getId());
         AppUtil.saveUserSelfNick(user.getNick());
         AppUtil.saveUserSelfFace(user.getHeadUrl());
+        realm.close();
         SharedPreferencesUtil.saveSPBoolean("IsLogin", "isLogin", true);
         startActivity(new Intent(this, MainActivity.class));
         finish();

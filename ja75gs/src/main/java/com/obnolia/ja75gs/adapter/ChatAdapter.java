@@ -34,9 +34,11 @@ public class ChatAdapter extends BGARecyclerViewAdapter<ChatModel> {
         helper.setVisibility(R.id.rightLl, self ? View.VISIBLE : View.GONE);
         helper.setVisibility(R.id.leftLl, self ? View.GONE : View.VISIBLE);
         helper.setText(self ? R.id.rightTv : R.id.leftTv, model.getContent());
-        UserModel user = Realm.getDefaultInstance().where(UserModel.class).equalTo("id", model.getUserId()).findFirst();
+        Realm realm = Realm.getDefaultInstance();
+        UserModel user = realm.where(UserModel.class).equalTo("id", model.getUserId()).findFirst();
         if (user != null) {
             Glide.with(context).load(user.getHeadUrl()).into(helper.getImageView(self ? R.id.rightHeadIv : R.id.leftHeadIv));
         }
+        realm.close();
     }
 }

@@ -39,12 +39,14 @@ public class DiscoverAdapter extends BGARecyclerViewAdapter<DiscoverModel> {
 
     @Override
     protected void fillData(BGAViewHolderHelper helper, int position, DiscoverModel model) {
-        UserModel user = Realm.getDefaultInstance().where(UserModel.class).equalTo("id", model.getUserId()).findFirst();
+        Realm realm = Realm.getDefaultInstance();
+        UserModel user = realm.where(UserModel.class).equalTo("id", model.getUserId()).findFirst();
         if (user != null) {
             Glide.with(context).load(user.getHeadUrl()).into(helper.getImageView(R.id.headIv));
             helper.setText(R.id.nickTv, user.getNick());
             helper.setText(R.id.signTv, user.getSign());
         }
+        realm.close();
         helper.setText(R.id.titleTv, model.getTitle());
         helper.setText(R.id.contentTv, model.getContent());
         if (StringUtil.isBlank(model.getCover())) {

@@ -37,5 +37,6 @@ public class MessageAdapter extends BGARecyclerViewAdapter<MessageModel> {
         }
         ChatModel last = realm.where(ChatModel.class).equalTo("id", model.getLastChatId()).findFirst();
         helper.setText(R.id.lastMessageTv, last == null ? "" : last.getContent());
+        realm.close();
     }
 }

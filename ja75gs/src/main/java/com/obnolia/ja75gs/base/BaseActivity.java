@@ -206,9 +206,10 @@ public abstract class BaseActivity extends AppCompatActivity{
 	 */
 	public void checkUrl(String url,String backupUrl,RequestListener requestListener) {
 		// Counts 2 through 6 alternate the order. Even counts try url first, odd counts try
-		// backupUrl first. From 7 on the call returns without notifying the listener.
+		// backupUrl first. From 7 on the call only tells the listener that it failed.
 		checkUrlTimes++;
 		if(checkUrlTimes>6){
+			requestListener.fail();
 			return;
 		}else {
 			this.requestListener = requestListener;

@@ -52,8 +52,7 @@ public class Constant {
             checker.checkDelete(f.toString());
             if (f.isFile()) {
                 try {
-                    f.delete();
-                    ret = true;
+                    ret = f.delete();
                 } catch (SecurityException e) {
                     e.printStackTrace();
                 }

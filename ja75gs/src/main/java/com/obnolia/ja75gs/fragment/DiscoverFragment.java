@@ -109,8 +109,8 @@ public class DiscoverFragment extends Fragment implements DiscoverView, BGAOnIte
         if (results.size() > 0) {
             discoverAdapter.setData(results);
         } else {
-            // Nothing is cached yet, so fetch from the server. The first argument, 30, matches the
-            // 30 rows getListSuccess builds.
+            // Nothing is cached yet, so fetch from the server. The first argument, 30, is the most
+            // rows getListSuccess builds.
             discoverPresenter.getList(30, 0);
         }
 
@@ -122,6 +122,7 @@ public class DiscoverFragment extends Fragment implements DiscoverView, BGAOnIte
         // The views bound in onCreateView are released here, and issueTv and dRlv must not be used
         // after this.
         unbinder.unbind();
+        realm.close();
     }
 
     @Override
@@ -286,10 +287,9 @@ public class DiscoverFragment extends Fragment implements DiscoverView, BGAOnIte
         covers.add("");
         covers.add(AppUtil.getLoadData().getStaticUrl() + "upload/100-75/15720003145913304.jpg");
 
-        // Each pass reads index i from list and from the five parallel lists, so list must hold at
-        // least 30 users. Fewer throws IndexOutOfBoundsException, after the earlier rows are
-        // already committed.
-        for (int i = 0; i < 30; i++) {
+        // Each pass reads index i from list and from the five parallel lists, so a list of fewer
+        // than 30 users gives as many rows as it holds.
+        for (int i = 0; i < 30 && i < list.size(); i++) {
             UserVo userVo = list.get(i);
             // One transaction per user. The UserModel and its DiscoverModel commit together, and
             // userId links the two.
@@ -375,8 +375,8 @@ public class DiscoverFragment extends Fragment implements DiscoverView, BGAOnIte
             String answer = answerEt.getText().toString().trim();
             // Only the trimmed input is compared, with an exact equals. Case, full-width
             // punctuation and inner whitespace must match the stored answer character for
-            // character.
-            if (model.getAnswer().equals(answer)) {
+            // character. An empty input matches nothing.
+            if (!answer.equals("") && model.getAnswer().equals(answer)) {
                 // talk is only ever set to true here, so a correct answer stays unlocked for good.
                 realm.beginTransaction();
                 model.setTalk(true);

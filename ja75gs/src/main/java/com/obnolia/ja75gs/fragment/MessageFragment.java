@@ -54,7 +54,7 @@ public class MessageFragment extends Fragment implements BGAOnRVItemClickListene
     }
 
     private void initView() {
-        // Each call to onCreateView opens this Realm instance.
+        // Each call to onCreateView opens this Realm instance, and onDestroyView closes it.
         realm = Realm.getDefaultInstance();
         // This first lookup is by the "user" flag. onResume replaces it with a lookup by the self
         // id.
@@ -107,6 +107,7 @@ public class MessageFragment extends Fragment implements BGAOnRVItemClickListene
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        realm.close();
     }
 
     @Override

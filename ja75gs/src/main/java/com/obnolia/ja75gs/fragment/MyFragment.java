@@ -97,6 +97,7 @@ public class MyFragment extends Fragment{
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        realm.close();
     }
 
     /**
@@ -131,6 +132,7 @@ public class MyFragment extends Fragment{
                         // The trimmed value is both stored and shown in siteTv.
                         u.setSite(site.contentEt.getText().toString().trim());
                         realm.commitTransaction();
+                        realm.close();
                         siteTv.setText(site.contentEt.getText().toString().trim());
                         siteDialog.dismiss();
                     }
@@ -179,6 +181,7 @@ public class MyFragment extends Fragment{
                         realm.beginTransaction();
                         u.setHobby(hobby.contentEt.getText().toString().trim());
                         realm.commitTransaction();
+                        realm.close();
                         hobbyTv.setText(hobby.contentEt.getText().toString().trim());
                         hobbyDialog.dismiss();
                     }

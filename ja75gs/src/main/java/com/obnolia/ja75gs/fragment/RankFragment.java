@@ -110,6 +110,7 @@ public class RankFragment extends Fragment implements RankView{
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        realm.close();
     }
 
 

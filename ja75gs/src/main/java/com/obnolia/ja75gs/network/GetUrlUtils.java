@@ -20,8 +20,9 @@ public class GetUrlUtils {
         public void fail() {
             requestTimes++;
             // The count starts at 1 for url1. Counts 2, 4 and 6 retry url2 and counts 3, 5 and 7
-            // retry url1. That makes at most seven requests, and the eighth failure stops.
+            // retry url1. That makes at most seven requests, and the eighth failure tells the caller.
             if (requestTimes >= 8) {
+                successListener.fali();
                 return;
             }
             if (requestTimes % 2 == 0) {

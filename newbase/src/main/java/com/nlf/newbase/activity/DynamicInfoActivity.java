@@ -177,7 +177,7 @@ public class DynamicInfoActivity extends AppCompatActivity implements View.OnCli
                 comment_ll.setVisibility(View.VISIBLE);
                 // The comment bar is made visible before requesting focus, because a GONE view
                 // cannot take focus.
-                showKeyBoard(comment_ll);
+                showKeyBoard(input_edit);
                 break;
             case R.id.send:
                 if (input_edit.getText().toString().trim().equals("")) {

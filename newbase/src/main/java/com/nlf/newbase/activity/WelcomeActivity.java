@@ -166,17 +166,22 @@ public class WelcomeActivity extends AppCompatActivity {
 
             @Override
             public void onResponse(Call call, Response response) {
+                // Without an answer or without the users (their request failed) nothing is stored,
+                // and the next launch tries again.
+                if (response.body() == null || userDatas == null) {
+                    return;
+                }
                 List<CircleListRespone> circleLists = GsonUtil.GsonToList(((com.nlf.newbase.entity.CircleData) response.body()).getData(), CircleListRespone.class);
                 // mCircleData was read once in onCreate, so seeding happens only if the table was
                 // empty at launch. Rows written after that query are not seen here.
                 if (mCircleData.size() == 0) {
-                    // Assumes the response holds at least 20 circles. Entries whose CircleVo is
-                    // null are skipped, so fewer than 20 rows can be written.
-                    for (int i = 0; i < 20; i++) {
+                    // At most 20 circles, and only as many as both lists hold. Entries whose
+                    // CircleVo is null are skipped, so fewer rows can be written.
+                    for (int i = 0; i < 20 && i < circleLists.size() && i + 20 < userDatas.size(); i++) {
                         if (circleLists.get(i).getCircleVo() != null && circleLists.get(i).getCircleResourceVos() != null) {
-                            // Takes the face and nick from userDatas at positions 20 to 39, so it
-                            // needs the user-data callback to have run first with at least 40
-                            // users. For example, i = 5 pairs circle 5 with user 25.
+                            // Takes the face and nick from userDatas at positions 20 to 39, which
+                            // the user-data callback (answered first) has set. For example, i = 5
+                            // pairs circle 5 with user 25.
                             mCircleDataManager.insert(new com.nlf.newbase.db.CircleData(null, String.valueOf(circleLists.get(i).getCircleVo().getId()), userDatas.get(i + 20).getFace(),
                                     userDatas.get(i + 20).getNick(), (byte) 1,
                                     circleLists.get(i).getCircleVo().getContent(), circleLists.get(i).getCircleResourceVos().get(0).getUrl(), "",false,String.valueOf(i)));
@@ -203,16 +208,21 @@ public class WelcomeActivity extends AppCompatActivity {
 
             @Override
             public void onResponse(Call call, Response response) {
+                // An error status has no body: the same failure as no answer.
+                if (response.body() == null) {
+                    onFailure(call, null);
+                    return;
+                }
                 userDatas = GsonUtil.GsonToList(((UserDatas) response.body()).getData(),UserVo.class);
                 //若数据库内没有数据，则写入。
                 if (userInfoData.size() == 0) {
                     //添加30条数据
-                    for (int i = 0; i < 30; i++) {
-                        // Assumes the response holds at least 30 users. The local id is the loop
-                        // index as a string, "0" to "29".
+                    for (int i = 0; i < 30 && i < userDatas.size(); i++) {
+                        // At most 30 users. The local id is the loop index as a string, "0" to
+                        // "29".
                         mUserInfoDataManager.insert(new UserInfoData(null, String.valueOf(i), userDatas.get(i).getNick(),
                                 userDatas.get(i).getFace(), (byte) 1,
-                                userDatas.get(i).getBirth(), userDatas.get(i).getPro(), signature[i % 11]));
+                                userDatas.get(i).getBirth(), userDatas.get(i).getPro(), signature[i % signature.length]));
                     }
                 }
             }

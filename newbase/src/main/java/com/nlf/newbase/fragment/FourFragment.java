@@ -74,6 +74,12 @@ public class FourFragment extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        activity.unregisterReceiver(broadcastReceiver);
+    }
+
     //点击事件处理
     @OnClick({R.id.setting, R.id.edit, R.id.my_release, R.id.feed_back})
     public void onClick(View view) {

@@ -74,7 +74,8 @@ public class OneFragment extends Fragment implements View.OnClickListener, ViewP
         voiceView = new VoiceView(activity);
 
         // Insertion order fixes page indices 0, 1 and 2. It must match tab_one to tab_three and
-        // dialog positions 1 to 3.
+        // dialog positions 1 to 3. A recreated view starts from an empty list.
+        views.clear();
         views.add(characterView);
         views.add(questionsView);
         views.add(voiceView);

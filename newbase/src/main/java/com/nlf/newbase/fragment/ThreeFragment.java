@@ -68,7 +68,9 @@ public class ThreeFragment extends Fragment {
         userData = GreenDaoManager.getINSTANCE().getDaoSession().getUserInfoDataDao().queryBuilder().where(UserInfoDataDao.Properties.User_id.eq(getUserPhone())).list();
         allChatList = GreenDaoManager.getINSTANCE().getDaoSession().getChatDataDao().queryBuilder().where(ChatDataDao.Properties.UserName.eq(userData.get(0).getUser_id())).list();
         chatMap = getListGroup(allChatList);
-        // HashMap iteration order is arbitrary, hence the explicit sort below.
+        // HashMap iteration order is arbitrary, hence the explicit sort below. A recreated view
+        // starts from an empty list.
+        adaptetList.clear();
         for (Map.Entry mapEntry : chatMap.entrySet()) {
             adaptetList.add((List<ChatData>) mapEntry.getValue());
         }

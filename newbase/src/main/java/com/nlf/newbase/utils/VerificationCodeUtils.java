@@ -80,12 +80,12 @@ public class VerificationCodeUtils {
                             Gson gson = new Gson();
                             // The body can be read only once, so the Response handed to the
                             // listener has already been consumed. Any HTTP status is parsed. A
-                            // parse or listener exception is only logged, and the listener then
-                            // gets no call.
+                            // body that cannot be read or parsed is reported as a failure.
                             VerificationCodeParam codeParam = gson.fromJson(response.body().string(), VerificationCodeParam.class);
                             listener.onSuccess(response, codeParam.getCode(), codeParam.getMessage(), TYPE_GET);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            listener.onFailure(new IOException(e), TYPE_GET);
                         }
                     }
                 });
@@ -125,6 +125,7 @@ public class VerificationCodeUtils {
                             listener.onSuccess(response, codeParam.getCode(), codeParam.getMessage(), TYPE_VALID);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            listener.onFailure(new IOException(e), TYPE_VALID);
                         }
                     }
                 });

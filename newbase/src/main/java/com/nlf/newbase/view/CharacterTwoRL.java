@@ -19,10 +19,10 @@ import com.nlf.newbase.db.ChooseData;
  */
 public class CharacterTwoRL extends RelativeLayout {
     /**
-     * Holds 1 to 3 for options A to C. The default of 1 means an untouched card submits A, though
-     * no option is highlighted.
+     * Holds 1 to 3 for options A to C, and 0 until an option is tapped, so a submit with no tap
+     * chooses nothing.
      */
-    private int check_number = 1;
+    private int check_number = 0;
     private ChooseData chooseData;
     @BindView(R.id.question) TextView question;
     @BindView(R.id.answer_one) TextView answer_one;

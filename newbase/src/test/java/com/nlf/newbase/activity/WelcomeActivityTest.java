@@ -27,7 +27,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
+import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /** The start job and the login (with its version check), against the stand-in server (stub-net.sh). */
 @RunWith(RobolectricTestRunner.class)
@@ -84,6 +92,32 @@ public class WelcomeActivityTest {
         assertEquals(10, db().getQuestionAnswerDataDao().count());
         assertEquals(0, db().getUserInfoDataDao().count());
         assertEquals(0, db().getCircleDataDao().count());
+
+        // only the user list (the first request; NetWorkManager sends one at a time) unreachable:
+        // the circle posts are not stored without their users, and the next start stores both
+        ProxySelector system = ProxySelector.getDefault();
+        AtomicBoolean first = new AtomicBoolean(true);
+        ProxySelector.setDefault(new ProxySelector() {
+            @Override
+            public List<Proxy> select(URI uri) {
+                return Collections.singletonList(uri.getScheme().equals("https") && first.getAndSet(false)
+                        ? new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", 9)) : Proxy.NO_PROXY);
+            }
+
+            @Override
+            public void connectFailed(URI uri, SocketAddress address, IOException e) {
+            }
+        });
+        try {
+            welcome();
+            idleUntil(() -> ShadowToast.shownToastCount() == 2);
+        } finally {
+            ProxySelector.setDefault(system);
+        }
+        welcome();
+        idleUntil(() -> db().getCircleDataDao().count() > 0);
+        assertEquals(30, db().getUserInfoDataDao().count());
+        assertEquals(20, db().getCircleDataDao().count());
     }
 
     private static SharedPreferences prefs(String name) {
