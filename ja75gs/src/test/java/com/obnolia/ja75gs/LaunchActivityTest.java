@@ -87,7 +87,7 @@ public class LaunchActivityTest {
             }
 
             @Override
-            public void fali() {
+            public void fail() {
             }
         });
         Steps.waitFor(() -> found.get() != null);
@@ -101,7 +101,7 @@ public class LaunchActivityTest {
             }
 
             @Override
-            public void fali() {
+            public void fail() {
                 failed.set(true);
             }
         });

@@ -90,12 +90,12 @@ public class ChatActivity extends BaseActivity {
         // check, so that record must exist.
         user=realm.where(UserModel.class).equalTo("user",true).findFirst();
         userModel=realm.where(UserModel.class).equalTo("id",userId).findFirst();
-        // initDate must run before initView, because initView queries chats by messageModel's id.
-        initDate();
+        // initData must run before initView, because initView queries chats by messageModel's id.
+        initData();
         initView();
     }
 
-    private void initDate() {
+    private void initData() {
         // System mode uses the fixed id 10000 for the sender, the conversation and its welcome
         // chat. Each is created only when absent, all in one transaction.
         if (sm){

@@ -75,7 +75,7 @@ public abstract class BaseActivity extends AppCompatActivity{
 		dlg.show();
 	}
 
-	public void dissmissProgressDlg(){
+	public void dismissProgressDlg(){
 		if(dlg != null && dlg.isShowing()){
 			dlg.dismiss();
 			dlg = null;
@@ -226,7 +226,7 @@ public abstract class BaseActivity extends AppCompatActivity{
 		}
 
 		@Override
-		public void fali() {
+		public void fail() {
 			requestListener.fail();
 		}
 	};

@@ -36,10 +36,10 @@ public class Constant {
         return appVersion;
     }
 
-    public static String getCachePath(Context activity) {
+    public static String getCachePath(Context context) {
         // The result is the cache directory plus "video-cache". This method does not create the
         // folder.
-        return activity.getCacheDir().getAbsolutePath()+File.separator+"video-cache";
+        return context.getCacheDir().getAbsolutePath()+File.separator+"video-cache";
     }
 
     public static boolean deleteFile(String path) {

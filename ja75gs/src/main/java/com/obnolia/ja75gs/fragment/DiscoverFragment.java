@@ -371,7 +371,7 @@ public class DiscoverFragment extends Fragment implements DiscoverView, BGAOnIte
             discoverAdapter.notifyItemChanged(position);
         } else if (childView.getId() == R.id.sendTv) {
             //答题
-            EditText answerEt = (EditText) dRlv.getLayoutManager().findViewByPosition(position).findViewById(R.id.answerEt);
+            EditText answerEt = dRlv.getLayoutManager().findViewByPosition(position).findViewById(R.id.answerEt);
             String answer = answerEt.getText().toString().trim();
             // Only the trimmed input is compared, with an exact equals. Case, full-width
             // punctuation and inner whitespace must match the stored answer character for

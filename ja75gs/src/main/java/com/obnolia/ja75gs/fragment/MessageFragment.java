@@ -40,8 +40,8 @@ public class MessageFragment extends Fragment implements BGAOnRVItemClickListene
     @BindView(R.id.mRlv)
     RecyclerView mRlv;
     private Realm realm;
-    private UserModel u;
-    private MessageAdapter adapter1;
+    private UserModel user;
+    private MessageAdapter messageAdapter;
 
     @Nullable
     @Override
@@ -58,11 +58,11 @@ public class MessageFragment extends Fragment implements BGAOnRVItemClickListene
         realm = Realm.getDefaultInstance();
         // This first lookup is by the "user" flag. onResume replaces it with a lookup by the self
         // id.
-        u = realm.where(UserModel.class).equalTo("user", true).findFirst();
+        user = realm.where(UserModel.class).equalTo("user", true).findFirst();
         mRlv.setLayoutManager(new LinearLayoutManager(activity));
-        adapter1 = new MessageAdapter(mRlv, activity);
-        mRlv.setAdapter(adapter1.getHeaderAndFooterAdapter());
-        adapter1.setOnRVItemClickListener(this);
+        messageAdapter = new MessageAdapter(mRlv, activity);
+        mRlv.setAdapter(messageAdapter.getHeaderAndFooterAdapter());
+        messageAdapter.setOnRVItemClickListener(this);
         initSM();
     }
 
@@ -79,7 +79,7 @@ public class MessageFragment extends Fragment implements BGAOnRVItemClickListene
         Glide.with(activity).load(loadUrl + "upload/1-1/15720609666768963.png").into(headIv);
         nameTv.setText("系统消息");
         lastMessageTv.setText("欢迎来到这里");
-        adapter1.addHeaderView(view);
+        messageAdapter.addHeaderView(view);
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -91,15 +91,15 @@ public class MessageFragment extends Fragment implements BGAOnRVItemClickListene
     @Override
     public void onResume() {
         super.onResume();
-            // adapter1 is null until onCreateView has run. Reloading on every resume picks up
+            // messageAdapter is null until onCreateView has run. Reloading on every resume picks up
             // messages written elsewhere.
-            if (adapter1 != null) {
-                // A user with the self id must exist, or u.getId() below throws.
-                u = realm.where(UserModel.class).equalTo("id", AppUtil.getUserSelfId()).findFirst();
-            RealmResults<MessageModel> m = realm.where(MessageModel.class)
-                    .equalTo("userId", u.getId())
+            if (messageAdapter != null) {
+                // A user with the self id must exist, or user.getId() below throws.
+                user = realm.where(UserModel.class).equalTo("id", AppUtil.getUserSelfId()).findFirst();
+            RealmResults<MessageModel> messages = realm.where(MessageModel.class)
+                    .equalTo("userId", user.getId())
                     .findAll();
-            adapter1.setData(m);
+            messageAdapter.setData(messages);
             }
     }
 
@@ -112,7 +112,7 @@ public class MessageFragment extends Fragment implements BGAOnRVItemClickListene
 
     @Override
     public void onRVItemClick(ViewGroup parent, View itemView, int position) {
-        MessageModel model = adapter1.getData().get(position);
+        MessageModel model = messageAdapter.getData().get(position);
         ChatActivity.jump(activity, model.getToUserId());
     }
 }

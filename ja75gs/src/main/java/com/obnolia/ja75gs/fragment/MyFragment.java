@@ -63,7 +63,7 @@ public class MyFragment extends Fragment{
     TextView hobbyTv;
     private BaseActivity activity;
     private Realm realm;
-    private UserModel u;
+    private UserModel user;
 
     @Nullable
     @Override
@@ -77,20 +77,20 @@ public class MyFragment extends Fragment{
 
     private void initView() {
         realm = Realm.getDefaultInstance();
-        // A user with the self id must exist, because every getter below dereferences u.
-        u = realm.where(UserModel.class).equalTo("id", AppUtil.getUserSelfId()).findFirst();
-        Glide.with(activity).load(u.getHeadUrl()).into(headIv);
-        nameTv.setText(u.getNick());
+        // A user with the self id must exist, because every getter below dereferences user.
+        user = realm.where(UserModel.class).equalTo("id", AppUtil.getUserSelfId()).findFirst();
+        Glide.with(activity).load(user.getHeadUrl()).into(headIv);
+        nameTv.setText(user.getNick());
         // A gender value of 1 selects the boy assets, and any other value selects the girl assets.
-        genderTv.setBackgroundResource(u.getGender() == 1 ? R.mipmap.boy : R.mipmap.girl);
-        genderRl.setBackgroundResource(u.getGender() == 1 ? R.drawable.bg_boy : R.drawable.bg_girl);
+        genderTv.setBackgroundResource(user.getGender() == 1 ? R.mipmap.boy : R.mipmap.girl);
+        genderRl.setBackgroundResource(user.getGender() == 1 ? R.drawable.bg_boy : R.drawable.bg_girl);
         // Appending "" makes the age text. Passing an int to setText would be read as a string
         // resource id.
-        ageTv.setText(u.getAge()+"");
-        signTv.setText(u.getSign());
-        siteTv.setText(u.getSite());
-        birthdayTv.setText(u.getBirthday());
-        hobbyTv.setText(u.getHobby());
+        ageTv.setText(user.getAge()+"");
+        signTv.setText(user.getSign());
+        siteTv.setText(user.getSite());
+        birthdayTv.setText(user.getBirthday());
+        hobbyTv.setText(user.getHobby());
     }
 
     @Override
@@ -115,7 +115,7 @@ public class MyFragment extends Fragment{
                 // The transparent window background lets the EditDialog's own background show
                 // without the default frame.
                 siteDialog.getWindow().setBackgroundDrawableResource(R.color.transparency);
-                site.contentEt.setText(u.getSite());
+                site.contentEt.setText(user.getSite());
                 site.confirmTv.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -126,11 +126,11 @@ public class MyFragment extends Fragment{
                             return;
                         }
                         Realm realm = Realm.getDefaultInstance();
-                        // u is a managed Realm object, so its setters must run between
+                        // user is a managed Realm object, so its setters must run between
                         // beginTransaction and commitTransaction.
                         realm.beginTransaction();
                         // The trimmed value is both stored and shown in siteTv.
-                        u.setSite(site.contentEt.getText().toString().trim());
+                        user.setSite(site.contentEt.getText().toString().trim());
                         realm.commitTransaction();
                         realm.close();
                         siteTv.setText(site.contentEt.getText().toString().trim());
@@ -149,9 +149,9 @@ public class MyFragment extends Fragment{
                         // dateStr is shown and stored as is, without the empty check the text
                         // dialogs apply.
                         birthdayTv.setText(dialog.dateStr);
-                        // Uses the fragment's own realm field for the transaction that edits u.
+                        // Uses the fragment's own realm field for the transaction that edits user.
                         realm.beginTransaction();
-                        u.setBirthday(dialog.dateStr);
+                        user.setBirthday(dialog.dateStr);
                         realm.commitTransaction();
                         alertDialog.dismiss();
                     }
@@ -169,7 +169,7 @@ public class MyFragment extends Fragment{
                 EditDialog hobby = new EditDialog(activity,"兴趣");
                 AlertDialog hobbyDialog = new AlertDialog.Builder(activity).setView(hobby).create();
                 hobbyDialog.getWindow().setBackgroundDrawableResource(R.color.transparency);
-                hobby.contentEt.setText(u.getHobby());
+                hobby.contentEt.setText(user.getHobby());
                 hobby.confirmTv.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -179,7 +179,7 @@ public class MyFragment extends Fragment{
                         }
                         Realm realm = Realm.getDefaultInstance();
                         realm.beginTransaction();
-                        u.setHobby(hobby.contentEt.getText().toString().trim());
+                        user.setHobby(hobby.contentEt.getText().toString().trim());
                         realm.commitTransaction();
                         realm.close();
                         hobbyTv.setText(hobby.contentEt.getText().toString().trim());

@@ -161,17 +161,17 @@ public class RankFragment extends Fragment implements RankView{
     public void getListSuccess(List<UserVo> userVos) {
         // Scores are fixed per position rather than taken from the server. Index i pairs the i-th
         // user with the i-th score, so this list must stay ten long.
-        final List<String> score = new ArrayList<>();
-        score.add("3960");
-        score.add("3954");
-        score.add("3952");
-        score.add("3944");
-        score.add("3940");
-        score.add("3932");
-        score.add("3928");
-        score.add("3920");
-        score.add("3912");
-        score.add("3904");
+        final List<String> scores = new ArrayList<>();
+        scores.add("3960");
+        scores.add("3954");
+        scores.add("3952");
+        scores.add("3944");
+        scores.add("3940");
+        scores.add("3932");
+        scores.add("3928");
+        scores.add("3920");
+        scores.add("3912");
+        scores.add("3904");
 
         realm.executeTransaction(new Realm.Transaction() {
             @Override
@@ -179,10 +179,10 @@ public class RankFragment extends Fragment implements RankView{
                 // userVos must hold at least ten entries or get(i) throws. Each successful call
                 // appends ten new rows, and none are removed here.
                 for (int i = 0 ; i < 10 ; i ++){
-                    RankModel u = realm.createObject(RankModel.class);
-                    u.setHeadUrl(userVos.get(i).getFace());
-                    u.setName(userVos.get(i).getNick());
-                    u.setScore(score.get(i));
+                    RankModel rankModel = realm.createObject(RankModel.class);
+                    rankModel.setHeadUrl(userVos.get(i).getFace());
+                    rankModel.setName(userVos.get(i).getNick());
+                    rankModel.setScore(scores.get(i));
                 }
             }
         });

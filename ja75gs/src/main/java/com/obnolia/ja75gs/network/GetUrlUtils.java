@@ -14,7 +14,7 @@ public class GetUrlUtils {
     private static int requestTimes = 0;//访问次数
     private static String checkUrl1 = "";
     private static String checkUrl2 = "";
-    private static GetUrlListener successListener;
+    private static GetUrlListener urlListener;
     private static CheckUrlListener failListener = new CheckUrlListener() {
         @Override
         public void fail() {
@@ -22,19 +22,19 @@ public class GetUrlUtils {
             // The count starts at 1 for url1. Counts 2, 4 and 6 retry url2 and counts 3, 5 and 7
             // retry url1. That makes at most seven requests, and the eighth failure tells the caller.
             if (requestTimes >= 8) {
-                successListener.fali();
+                urlListener.fail();
                 return;
             }
             if (requestTimes % 2 == 0) {
-                getUrl(checkUrl2, successListener);
+                getUrl(checkUrl2, urlListener);
             } else {
-                getUrl(checkUrl1, successListener);
+                getUrl(checkUrl1, urlListener);
             }
         }
     };
 
     public static void checkUrl(String url1, String url2, GetUrlListener listener) {
-        successListener = listener;
+        urlListener = listener;
         checkUrl1 = url1;
         checkUrl2 = url2;
         // Resets the alternation so each check starts with url1 at count 1.
@@ -77,7 +77,7 @@ public class GetUrlUtils {
     public interface GetUrlListener {
         void success(String url);
 
-        void fali();
+        void fail();
     }
 
     public interface CheckUrlListener {

@@ -41,7 +41,7 @@ public class NetWorkCallBack {
     public interface BaseCallBack {
         void onSuccess(NetWordResult netWordResult);
 
-        void onFail(NetWordResult netWordResult, String e);
+        void onFail(NetWordResult netWordResult, String message);
 
         void onBegin();
 

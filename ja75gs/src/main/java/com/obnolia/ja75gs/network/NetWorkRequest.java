@@ -2,6 +2,7 @@ package com.obnolia.ja75gs.network;
 
 import com.obnolia.ja75gs.aes.AESStringUtil;
 import com.obnolia.ja75gs.utils.GsonUtil;
+import com.obnolia.ja75gs.utils.OsEnum;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -41,8 +42,7 @@ public class NetWorkRequest {
         map.put("appVersion", appVersion);
         map.put("appChannel", appChannel);
         map.put("mingcheng", appName);
-        // Hard-coded here instead of taken from CommonParams.
-        map.put("os", "1");
+        map.put("os", String.valueOf(OsEnum.ANDROID.getType()));
         // uniqueId must not be null. An empty string leaves the key out.
         if (!uniqueId.equals("")) {
             map.put("uniqueId", uniqueId);

@@ -41,9 +41,8 @@ public class CheckUpdatePresenter implements BasePresenter {
             }
 
             @Override
-            public void onFail(NetWordResult netWordResult, String apiUrl) {
-                // The second callback argument is passed through unchanged as apiUrl.
-                checkUpdateView.getDataFailed(apiUrl);
+            public void onFail(NetWordResult netWordResult, String message) {
+                checkUpdateView.getDataFailed(message);
             }
 
             @Override

@@ -19,6 +19,6 @@ public interface CheckUpdateView extends BaseView {
     void noUpdate(LoadDataEntity loadDataEntity);
 
     //请求数据失败
-    void getDataFailed(String apiUrl);
+    void getDataFailed(String message);
 
 }

@@ -35,8 +35,8 @@ public class DiscoverPresenter implements BasePresenter {
             }
 
             @Override
-            public void onFail(NetWordResult netWordResult, String e) {
-                discoverView.getListFailed(e);
+            public void onFail(NetWordResult netWordResult, String message) {
+                discoverView.getListFailed(message);
             }
 
             @Override

@@ -31,8 +31,8 @@ public class RankPresenter implements BasePresenter {
             }
 
             @Override
-            public void onFail(NetWordResult netWordResult, String e) {
-                rankView.getListFailed(e);
+            public void onFail(NetWordResult netWordResult, String message) {
+                rankView.getListFailed(message);
             }
 
             @Override
