@@ -34,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The start (job 1) against the stand-in servers, its retries, and the pinned cardview resource ids. */
+/** The start against the stand-in servers, its retries, and the pinned cardview resource ids. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchActivityTest {
 

@@ -62,7 +62,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
-/** Jobs 2 to 11 of ja75gs, each from the app's start through its own screens, against the stand-in servers. */
+/** What each screen of ja75gs does, reached from the app's start through its own screens, against the stand-in servers. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreenJobsTest {
 

@@ -45,7 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Calendar;
 
-/** Jobs 4 to 11 and the rules they rest on, each from the app's start and login (Steps), against the stand-in server. */
+/** What each screen after the login does and the rules it rests on, each reached from the app's start and login (Steps), against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreenJobsTest {
 

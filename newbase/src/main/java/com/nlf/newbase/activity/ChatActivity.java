@@ -143,8 +143,7 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
      */
     private String getUserPhone() {
         SharedPreferences preferences = getSharedPreferences("user_id", MODE_PRIVATE);
-        String userId = preferences.getString("userId", "");
-        return userId;
+        return preferences.getString("userId", "");
     }
 
     @Override

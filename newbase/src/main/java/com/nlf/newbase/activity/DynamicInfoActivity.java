@@ -153,7 +153,7 @@ public class DynamicInfoActivity extends AppCompatActivity implements View.OnCli
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (!hasFocus) {
-                    hintKeyBoard(v);
+                    hideKeyBoard(v);
                 }
             }
         });
@@ -196,7 +196,7 @@ public class DynamicInfoActivity extends AppCompatActivity implements View.OnCli
                 CommentDataManager.getINSTANCE().insert(data);
                 // Hides the keyboard while comment_ll is still attached and visible, so its window
                 // token is valid.
-                hintKeyBoard(comment_ll);
+                hideKeyBoard(comment_ll);
                 comment_ll.setVisibility(View.GONE);
                 // Refills the list in place because the adapter holds this instance. Assigning a
                 // new list would leave the adapter showing the old data.
@@ -215,8 +215,7 @@ public class DynamicInfoActivity extends AppCompatActivity implements View.OnCli
 
     private String getUserPhone() {
         SharedPreferences preferences = getSharedPreferences("user_id", MODE_PRIVATE);
-        String userId = preferences.getString("userId", "");
-        return userId;
+        return preferences.getString("userId", "");
     }
 
     /**
@@ -235,7 +234,7 @@ public class DynamicInfoActivity extends AppCompatActivity implements View.OnCli
     /**
      * 隐藏键盘
      */
-    private void hintKeyBoard(View view) {
+    private void hideKeyBoard(View view) {
         InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {
             // HIDE_NOT_ALWAYS leaves a keyboard open if it was shown with SHOW_FORCED.

@@ -173,9 +173,9 @@ public class RegisterActivity extends AppCompatActivity {
         if (GreenDaoManager.getINSTANCE().getDaoSession().getUserInfoDataDao().queryBuilder().where(UserInfoDataDao.Properties.User_id.eq(userId)).count() == 0) {
             UserInfoDataManager.getINSTANCE().insert(new UserInfoData(null, userId, userId, "", (byte) 1, 0, "", ""));
         }
-        SharedPreferences preferences1 = getSharedPreferences("login_state", MODE_PRIVATE);
-        SharedPreferences.Editor editor1 = preferences1.edit();
-        editor1.putBoolean("isLogin", true);
-        editor1.apply();
+        SharedPreferences statePreferences = getSharedPreferences("login_state", MODE_PRIVATE);
+        SharedPreferences.Editor stateEditor = statePreferences.edit();
+        stateEditor.putBoolean("isLogin", true);
+        stateEditor.apply();
     }
 }

@@ -83,8 +83,8 @@ public class UserInfoActivity extends AppCompatActivity {
         city.setText(userData.getCity());
         // The stored long is formatted to a date and parsed back, dropping the time of day before
         // the age is computed. For example, a value at 1990/05/20 14:30 becomes 1990/05/20 00:00.
-        Date computedToDate = TimeUtils.parseServerTime(TimeUtils.longToString(userData.getAge(), "yyyy/MM/dd"), "yyyy/MM/dd");
-        age.setText(TimeUtils.getAgeByBirthday(computedToDate) + "岁");
+        Date birthday = TimeUtils.parseServerTime(TimeUtils.longToString(userData.getAge(), "yyyy/MM/dd"), "yyyy/MM/dd");
+        age.setText(TimeUtils.getAgeByBirthday(birthday) + "岁");
     }
 
     @OnClick({R.id.back,R.id.btn, R.id.more})

@@ -118,8 +118,7 @@ public class FourFragment extends Fragment {
      */
     private String getUserPhone() {
         SharedPreferences sharedPreferences = MyApplication.getContext().getSharedPreferences("user_id", Context.MODE_PRIVATE);
-        String user_id = sharedPreferences.getString("userId", "");
-        return user_id;
+        return sharedPreferences.getString("userId", "");
     }
 
     private BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {

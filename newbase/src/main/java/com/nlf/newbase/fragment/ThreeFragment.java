@@ -47,7 +47,7 @@ public class ThreeFragment extends Fragment {
     private List<ChatData> allChatList;
     private Map<String, List<ChatData>> chatMap;
     private Activity activity;
-    private ArrayList<List<ChatData>> adaptetList = new ArrayList<>();
+    private ArrayList<List<ChatData>> adapterList = new ArrayList<>();
 
     @Nullable
     @Override
@@ -70,12 +70,12 @@ public class ThreeFragment extends Fragment {
         chatMap = getListGroup(allChatList);
         // HashMap iteration order is arbitrary, hence the explicit sort below. A recreated view
         // starts from an empty list.
-        adaptetList.clear();
+        adapterList.clear();
         for (Map.Entry mapEntry : chatMap.entrySet()) {
-            adaptetList.add((List<ChatData>) mapEntry.getValue());
+            adapterList.add((List<ChatData>) mapEntry.getValue());
         }
         // get(0) always exists here, since getListGroup never creates an empty group.
-        Collections.sort(adaptetList, new Comparator<List<ChatData>>() {
+        Collections.sort(adapterList, new Comparator<List<ChatData>>() {
             @Override
             public int compare(List<ChatData> o1, List<ChatData> o2) {
                 return o1.get(0).getId().compareTo(o2.get(0).getId());
@@ -83,8 +83,8 @@ public class ThreeFragment extends Fragment {
         });
         // An ascending sort followed by a reverse gives descending order. For example, groups
         // headed by ids 3, 9 and 5 end up as 9, 5, 3.
-        Collections.reverse(adaptetList);
-        adapter = new AllChatAdapter(R.layout.recyclerview_allchat_msg_item, adaptetList);
+        Collections.reverse(adapterList);
+        adapter = new AllChatAdapter(R.layout.recyclerview_allchat_msg_item, adapterList);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.getContext());
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(linearLayoutManager);
@@ -94,9 +94,9 @@ public class ThreeFragment extends Fragment {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(getContext(), ChatActivity.class);
-                // position indexes adaptetList directly, so the adapter must show this same list
+                // position indexes adapterList directly, so the adapter must show this same list
                 // in this same order.
-                intent.putExtra("toUserId",adaptetList.get(position).get(0).getToUserNamePhone());
+                intent.putExtra("toUserId",adapterList.get(position).get(0).getToUserNamePhone());
                 activity.startActivity(intent);
             }
         });
@@ -127,7 +127,6 @@ public class ThreeFragment extends Fragment {
         // Uses the same preferences file and key that FourFragment reads through the application
         // context.
         SharedPreferences sharedPreferences = activity.getSharedPreferences("user_id", Context.MODE_PRIVATE);
-        String user_id = sharedPreferences.getString("userId", "");
-        return user_id;
+        return sharedPreferences.getString("userId", "");
     }
 }

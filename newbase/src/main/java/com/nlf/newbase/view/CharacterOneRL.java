@@ -84,7 +84,7 @@ public class CharacterOneRL extends RelativeLayout {
     }
 
     public interface OneSubmitOnClickListener {
-        void onSubmitClick(int i);
+        void onSubmitClick(int checkedOption);
     }
 
     public void setOnSubmitOnClickListener(OneSubmitOnClickListener onSubmitOnClickListener) {

@@ -84,7 +84,7 @@ public class CharacterThreeRL extends RelativeLayout {
     }
 
     public interface ThreeSubmitOnClickListener {
-        void onThreeSubmitClick(int i);
+        void onThreeSubmitClick(int checkedOption);
     }
 
     public void setOnSubmitOnClickListener(ThreeSubmitOnClickListener onSubmitOnClickListener) {

@@ -83,7 +83,7 @@ public class CharacterTwoRL extends RelativeLayout {
     }
 
     public interface TwoSubmitOnClickListener {
-        void onTwoRLSubmitClick(int i);
+        void onTwoRLSubmitClick(int checkedOption);
     }
 
     public void setOnSubmitOnClickListener(TwoSubmitOnClickListener onSubmitOnClickListener) {

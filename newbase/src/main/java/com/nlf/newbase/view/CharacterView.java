@@ -138,8 +138,8 @@ public class CharacterView extends FrameLayout implements View.OnClickListener, 
      * nothing.
      */
     @Override
-    public void onSubmitClick(int poo) {
-        switch (poo) {
+    public void onSubmitClick(int checkedOption) {
+        switch (checkedOption) {
             case 1:
             case 2:
                 matchDialog = new MatchDialog(activity, false);
@@ -165,8 +165,8 @@ public class CharacterView extends FrameLayout implements View.OnClickListener, 
      * Same as card one's callback, applied to slot two.
      */
     @Override
-    public void onTwoRLSubmitClick(int poo) {
-        switch (poo) {
+    public void onTwoRLSubmitClick(int checkedOption) {
+        switch (checkedOption) {
             case 1:
             case 2:
                 matchDialog = new MatchDialog(activity, false);
@@ -188,8 +188,8 @@ public class CharacterView extends FrameLayout implements View.OnClickListener, 
      * Same as the other cards, but case 3 also opens a dialog.
      */
     @Override
-    public void onThreeSubmitClick(int poo) {
-        switch (poo) {
+    public void onThreeSubmitClick(int checkedOption) {
+        switch (checkedOption) {
             case 1:
             case 2:
                 matchDialog = new MatchDialog(activity, false);
@@ -218,8 +218,8 @@ public class CharacterView extends FrameLayout implements View.OnClickListener, 
      * arrive before any dialog was created.
      */
     @Override
-    public void OnButtonClick(int poo) {
-        switch (poo) {
+    public void OnButtonClick(int which) {
+        switch (which) {
             case 1:
                 if (matchDialog != null) {
                     matchDialog.cancel();
